@@ -1,0 +1,5 @@
+package org.dromara.solonplugins.job;
+
+public interface IJobCallback {
+  void callback(Runnable job, Throwable err);
+}

@@ -1,0 +1,4 @@
+package org.dromara.solonplugins.job;
+
+public interface IJobExecutor {
+}
